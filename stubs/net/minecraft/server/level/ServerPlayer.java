@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ServerPlayer: the player at the console, whose chat messages are printed.
+package net.minecraft.server.level;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level) { super(level); }
+    public void m_213846_(Component message) { System.out.println("message to " + this + ": " + message); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MobEffect: an effect type, registered by id; no effect ticks here.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    protected MobEffect(MobEffectCategory category, int color) { }
+    public boolean m_6584_(int duration, int amplifier) { return false; }
+}

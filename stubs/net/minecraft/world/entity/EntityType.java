@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's EntityType: an entity type known by its id; a few mob types can be loaded from NBT.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+import java.util.Set;
+import java.util.function.Function;
+
+public record EntityType<T extends Entity>(String id) {
+    public static final Set<String> MOBS = Set.of("minecraft:zombie", "minecraft:skeleton", "minecraft:creeper", "minecraft:cow", "minecraft:pig");
+
+    public String toString() { return id; }
+
+    /** Creates the mob that the tag's "id" names (null for an unknown id), loads the tag into it and passes it through function. */
+    public static Entity m_20645_(CompoundTag tag, Level level, Function<Entity, Entity> function) {
+        if (!MOBS.contains(tag.getString("id")))
+            return null;
+        Mob mob = new Mob(new EntityType<>(tag.getString("id")), level);
+        mob.nbt = tag.m_6426_();
+        return function.apply(mob);
+    }
+}
