@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.TagParser;
@@ -30,9 +31,9 @@ public class Template {
         List<String> split = Arrays.stream(parameters.split(",")).toList();
         for(String value: split)
         {
-            // Values cannot contain commas, and $ or \ in a value is treated as replacement
-            // syntax. Extra values are ignored, and an unfilled %s stays in the text.
-            ready_string = ready_string.replaceFirst("%s", value);
+            // Values cannot contain commas, and $ or \ in a value is kept as written. Extra values
+            // are ignored, and an unfilled %s stays in the text.
+            ready_string = ready_string.replaceFirst("%s", Matcher.quoteReplacement(value));
         }
         try {
             tags = TagParser.m_129359_(ready_string);
