@@ -26,10 +26,7 @@ public class DeepPit {
                     for (int x = -2; x < 3; x++)
                         for (int z = -2; z < 3; z++)
                             for (int y = 0; y < 5; y++) {
-                                // The int cast truncates toward zero, not down. At x = -3.7 with
-                                // offset -2 this gives -5, where floor would give -6, so the cube
-                                // is offset on negative coordinates.
-                                BlockPos pos = new BlockPos((int)(player.m_20185_() + x), crawlerHeight + y, (int)(player.m_20189_() + z));
+                                BlockPos pos = BlockPos.m_274561_((player.m_20185_() + x), crawlerHeight + y, (player.m_20189_() + z));
                                 level.m_46597_(pos, Blocks.f_49990_.m_49966_());
                             }
                     player.m_19877_();
@@ -44,7 +41,7 @@ public class DeepPit {
                     for (int x = -2; x < 3; x++)
                         for (int z = -2; z < 3; z++)
                             for (int y = 0; y < 5; y++) {
-                                BlockPos pos = new BlockPos((int)(player.m_20185_() + x), crawlerHeight + y, (int)(player.m_20189_() + z));
+                                BlockPos pos = BlockPos.m_274561_((player.m_20185_() + x), crawlerHeight + y, (player.m_20189_() + z));
                                 level.m_46597_(pos, Blocks.f_49991_.m_49966_());
                             }
                     player.m_19877_();
@@ -60,7 +57,7 @@ public class DeepPit {
                     // Scans upward from genHeight toward the player's y for the first position
                     // where both pos and pos.m_7494_() pass m_60795_.
                     for (crawlerHeight = genHeight; crawlerHeight < player.m_20186_(); crawlerHeight++) {
-                        BlockPos pos = new BlockPos((int) player.m_20185_(), crawlerHeight, (int) player.m_20189_());
+                        BlockPos pos = BlockPos.m_274561_(player.m_20185_(), crawlerHeight, player.m_20189_());
                         if(level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7494_()).m_60795_()) {
                             holeFound = true;
                             break;
@@ -74,7 +71,7 @@ public class DeepPit {
                         for (int x = -2; x < 3; x++)
                             for (int z = -2; z < 3; z++)
                                 for (int y = 0; y < 5; y++) {
-                                    BlockPos pos = new BlockPos((int) (player.m_20185_() + x), crawlerHeight + y, (int) (player.m_20189_() + z));
+                                    BlockPos pos = BlockPos.m_274561_((player.m_20185_() + x), crawlerHeight + y, (player.m_20189_() + z));
                                     level.m_46597_(pos, Blocks.f_50016_.m_49966_());
                                 }
                     }

@@ -18,7 +18,7 @@ public class Quake {
             // Covers the 3x3 positions one below the player's y, with x and z at -1..1.
             for(int x = -1; x < 2; x++)
                 for(int z = -1; z < 2; z++) {
-                    BlockPos pos = new BlockPos((int) (player.m_20185_() + x), (int) (player.m_20186_() - 1), (int) (player.m_20189_() + z));
+                    BlockPos pos = BlockPos.m_274561_((player.m_20185_() + x), (player.m_20186_() - 1), (player.m_20189_() + z));
                     // A position changes only when m_7702_ returns null and the block is not
                     // Blocks.f_50752_.
                     if(level.m_7702_(pos) == null && !level.m_8055_(pos).m_60713_(Blocks.f_50752_))

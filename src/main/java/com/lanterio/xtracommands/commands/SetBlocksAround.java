@@ -30,7 +30,7 @@ public class SetBlocksAround {
             for (int x = -1; x < 2; x++)
                 for (int z = -1; z < 2; z++)
                     for(int y = -1; y < 3; y++) {
-                        BlockPos pos = new BlockPos((int) (player.m_20185_() + x), (int) (player.m_20186_() + y), (int) (player.m_20189_() + z));
+                        BlockPos pos = BlockPos.m_274561_((player.m_20185_() + x), (player.m_20186_() + y), (player.m_20189_() + z));
                         if (level.m_8055_(pos).m_60795_())
                             poss.add(pos);
                     }
