@@ -52,14 +52,10 @@ public class Main {
         Main host = args.length == 3 ? new Main(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2])) : new Main(0.5, 64, 0.5);
         System.out.println("Ready: type a command, such as /xtracommands quake");
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            String line = in.nextLine().strip();
             try {
-                if (!line.isEmpty())
-                    host.run(line);
-            } catch (CommandSyntaxException e) {
-                System.out.println("Error: " + e.getMessage());
-            } catch (RuntimeException e) {
-                System.out.println("An unexpected error occurred trying to execute that command: " + e);
+                host.run(in.nextLine().strip());
+            } catch (Exception e) {
+                System.out.println("Error: " + (e instanceof CommandSyntaxException ? e.getMessage() : e));
             }
         }
     }

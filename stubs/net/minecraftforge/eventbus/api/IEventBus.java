@@ -2,29 +2,24 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class IEventBus {
     private final Set<Object> targets = new LinkedHashSet<>();
 
-    /** A class's static @SubscribeEvent methods, or an object's own ones. */
+    /** A class's static @SubscribeEvent methods, or an object's. */
     public void register(Object target) { targets.add(target); }
 
     public void post(Event event) {
-        for (Object target : targets) {
-            boolean isClass = target instanceof Class<?>;
-            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
-                        && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
+        for (Object target : targets)
+            for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getMethods())
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
                     try {
-                        method.invoke(isClass ? null : target, event);
+                        method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e);
                     }
                 }
-            }
-        }
     }
 }
