@@ -30,14 +30,15 @@ public class CommandDispatcher<S> {
             try {
                 if (!node.parse(reader, values))
                     continue;
-                if (!reader.canRead() && node.getCommand() != null)
-                    return node.getCommand();
-                if (reader.canRead() && reader.peek() != ' ')
-                    throw new CommandSyntaxException("Expected whitespace at position " + reader.getCursor() + ": " + reader.getString());
-                if (reader.canRead()) {
-                    reader.skip();
-                    return find(node.getArguments(), reader, values);
+                if (!reader.canRead()) {
+                    if (node.getCommand() != null)
+                        return node.getCommand();
+                    continue;
                 }
+                if (reader.peek() != ' ')
+                    throw new CommandSyntaxException("Expected whitespace at position " + reader.getCursor() + ": " + reader.getString());
+                reader.skip();
+                return find(node.getArguments(), reader, values);
             } catch (CommandSyntaxException e) {
                 error = e;
             }

@@ -14,9 +14,10 @@ public record EntityType<T extends Entity>(String id) {
 
     /** Creates the mob that the tag's "id" names (null for an unknown id), loads the tag into it and passes it through function. */
     public static Entity m_20645_(CompoundTag tag, Level level, Function<Entity, Entity> function) {
-        if (!MOBS.contains(tag.getString("id")))
+        String id = tag.getString("id");
+        if (!MOBS.contains(id))
             return null;
-        Mob mob = new Mob(new EntityType<>(tag.getString("id")), level);
+        Mob mob = new Mob(new EntityType<>(id), level);
         mob.nbt = tag.m_6426_();
         return function.apply(mob);
     }

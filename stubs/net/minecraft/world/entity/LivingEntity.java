@@ -13,10 +13,12 @@ public class LivingEntity extends Entity {
     private final Map<Enum<?>, ItemStack> slots = new HashMap<>();
 
     public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
-    public ItemStack m_21120_(InteractionHand hand) { return slots.getOrDefault(hand, new ItemStack(Blocks.f_50016_)); }
-    public ItemStack m_6844_(EquipmentSlot slot) { return slots.getOrDefault(slot, new ItemStack(Blocks.f_50016_)); }
+    public ItemStack m_21120_(InteractionHand hand) { return getSlot(hand); }
+    public ItemStack m_6844_(EquipmentSlot slot) { return getSlot(slot); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { setSlot(hand, stack); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { setSlot(slot, stack); }
+
+    private ItemStack getSlot(Enum<?> slot) { return slots.getOrDefault(slot, new ItemStack(Blocks.f_50016_)); }
 
     private void setSlot(Enum<?> slot, ItemStack stack) {
         slots.put(slot, stack);
