@@ -21,8 +21,9 @@ public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
     @SuppressWarnings("unchecked")
     public static Holder.Reference<EntityType<?>> m_247713_(CommandContext<?> context, String name) throws CommandSyntaxException {
         Holder.Reference<EntityType<?>> entity = context.getArgument(name, Holder.Reference.class);
-        if (!EntityType.MOBS.contains(entity.m_205785_().m_135782_().toString()))
-            throw new CommandSyntaxException("Unknown entity type '" + entity.m_205785_().m_135782_() + "'");
+        String id = entity.m_205785_().m_135782_().toString();
+        if (!EntityType.MOBS.contains(id) && !EntityType.OTHERS.contains(id))
+            throw new CommandSyntaxException("Unknown entity type '" + id + "'");
         return entity;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: an entity type known by its id; a few mob types can be loaded from NBT.
+// Stand-in for Minecraft's EntityType: an entity type known by its id; a few mob and other types can be loaded from NBT.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -9,16 +9,17 @@ import java.util.function.Function;
 
 public record EntityType<T extends Entity>(String id) {
     public static final Set<String> MOBS = Set.of("minecraft:zombie", "minecraft:skeleton", "minecraft:creeper", "minecraft:cow", "minecraft:pig");
+    public static final Set<String> OTHERS = Set.of("minecraft:armor_stand", "minecraft:boat");
 
     public String toString() { return id; }
 
-    /** Creates the mob that the tag's "id" names (null for an unknown id), loads the tag into it and passes it through function. */
+    /** Creates the entity that the tag's "id" names (null for an unknown id), loads the tag into it and passes it through function. */
     public static Entity m_20645_(CompoundTag tag, Level level, Function<Entity, Entity> function) {
         String id = tag.getString("id");
-        if (!MOBS.contains(id))
+        if (!MOBS.contains(id) && !OTHERS.contains(id))
             return null;
-        Mob mob = new Mob(new EntityType<>(id), level);
-        mob.nbt = tag.m_6426_();
-        return function.apply(mob);
+        Entity entity = MOBS.contains(id) ? new Mob(new EntityType<>(id), level) : new Entity(new EntityType<>(id), level);
+        entity.nbt = tag.m_6426_();
+        return function.apply(entity);
     }
 }

@@ -13,12 +13,15 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -73,9 +76,9 @@ class XtraCommandsTest {
         host.run("xtracommands pit");
         assertEquals(125, count(host, "minecraft:air", 0, 2, -60, -56));
         assertEquals(-60, host.player.m_20186_());
-        Main gap = new Main(0.5, 64, 0.5);
-        set(gap, 0, 10, 0, Blocks.f_50016_);
-        set(gap, 0, 11, 0, Blocks.f_50016_);
+        Main gap = new Main(-0.5, 64, -0.5);
+        set(gap, -1, 10, -1, Blocks.f_50016_);
+        set(gap, -1, 11, -1, Blocks.f_50016_);
         gap.run("xtracommands pit");
         assertEquals(10, gap.player.m_20186_());
         assertEquals(0, count(gap, "minecraft:air", 0, 2, -60, -56));
@@ -125,7 +128,8 @@ class XtraCommandsTest {
         host.run("xtracommands summonnamed minecraft:zombie Bob");
         host.run("xtracommands summonnamed cow \"Big Daisy\" {Health:30,id:\"minecraft:pig\"}");
         host.run("xtracommands summonnamed minecraft:pig Pinky {Health:3} tough \"40,4,10,8,40,0.3\"");
-        assertEquals(List.of("Bob", "Big Daisy", "Pinky"), host.player.m_9236_().entities.stream().map(e -> e.customName.text()).toList());
+        host.run("xtracommands summonnamed armor_stand Stan");
+        assertEquals(List.of("Bob", "Big Daisy", "Pinky", "Stan"), host.player.m_9236_().entities.stream().map(e -> e.customName.text()).toList());
         List<String> spawned = entities();
         assertEquals("minecraft:zombie {id:\"minecraft:zombie\"}", spawned.get(0));
         assertTrue(spawned.get(1).matches("minecraft:cow \\{.*Health:30.*"), spawned.get(1));
@@ -133,13 +137,22 @@ class XtraCommandsTest {
     }
 
     @Test
-    void rtpLandsOnAirAboveTheFirstSolidBlockBelowWithinTheRing() throws Exception {
+    void rtpLandsOnAirAboveSolidGroundWithinTheRingAndGivesUpOverVoid() throws Exception {
         set(host, -4, 63, -4, Blocks.f_49990_);
         host.run("xtracommands rtp 0 0");
-        assertEquals(List.of(-3.5, 63.0, -3.5), List.of(host.player.m_20185_(), host.player.m_20186_(), host.player.m_20189_()));
+        assertEquals(List.of(-2.5, 64.0, -3.5), List.of(host.player.m_20185_(), host.player.m_20186_(), host.player.m_20189_()));
         host.run("xtracommands rtp 100 200");
         double d = Math.hypot(host.player.m_20185_() + 3.5, host.player.m_20189_() + 3.5);
         assertTrue(d > 92 && d < 208 && host.player.m_20186_() == 64, d + "");
+        ServerLevel empty = new ServerLevel("void", 0, new DimensionType(1, 16));
+        for (int x = -5; x < 5; x++)
+            for (int z = -5; z < 5; z++)
+                for (int y = 0; y < 16; y++)
+                    empty.m_46597_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_());
+        host.player.level = empty;
+        host.player.m_20219_(new Vec3(0.5, 8, 0.5));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> host.run("xtracommands rtp 0 0"));
+        assertEquals(8, host.player.m_20186_());
     }
 
     @Test

@@ -52,10 +52,15 @@ public class SummonNamed {
         ServerLevel level = cs.m_81372_();
         compoundtag.m_128359_("id", entity.m_205785_().m_135782_().toString());
         Entity newEntity = EntityType.m_20645_(compoundtag, level, (ent) -> {
-            ent.m_20219_(cs.m_230896_().m_20182_());
+            ent.m_20219_(cs.m_81371_());
             return ent;
         });
-        ((Mob)newEntity).m_6518_(level, level.m_6436_(newEntity.m_20183_()), MobSpawnType.COMMAND, (SpawnGroupData)null, (CompoundTag)null);
+        if (newEntity == null) {
+            cs.m_81352_(Component.m_237113_("Unable to summon entity"));
+            return;
+        }
+        if (newEntity instanceof Mob mob)
+            mob.m_6518_(level, level.m_6436_(newEntity.m_20183_()), MobSpawnType.COMMAND, (SpawnGroupData)null, (CompoundTag)null);
         cs.m_81372_().m_7967_(newEntity);
         newEntity.m_6593_(Component.m_237113_(name));
         newEntity.m_20340_(true);

@@ -35,9 +35,9 @@ public class TPRandom {
                     // Random destination around the player in polar coordinates
                     double max_delta = Math.abs(max_distance - min_distance);
                     boolean success = false;
-                    // Keeps picking new random points until a spot is found. There is no attempt
-                    // limit.
-                    while(!success) {
+                    // Keeps picking new random points until a spot is found, at most 100 times.
+                    int attempts = 0;
+                    while(!success && attempts++ < 100) {
                         // The sqrt spreads picks evenly over the ring's area instead of clustering
                         // near the inner edge. For example, a draw of 0.25 gives r = min +
                         // delta/2. Because delta is an absolute value, r never goes below
@@ -64,18 +64,20 @@ public class TPRandom {
                         while (!success) {
                             if (y_adder + 1 <= max_build_height && y_adder > min_build_height) {
                                 BlockPos check_below = new BlockPos((int) (deltaX + x_adder), (int) y_adder, (int) (deltaZ + z_adder));
-                                // A spot needs Blocks.f_50016_ at y and y+1, and below them a
-                                // block that is neither Blocks.f_50016_ nor a LiquidBlock. The
-                                // player lands on top of that block.
+                                // A spot needs Blocks.f_50016_ at y and y+1, and the first block
+                                // below them that is not Blocks.f_50016_ must not be a
+                                // LiquidBlock. The player lands on top of that block.
                                 if (level.m_8055_(check_below).m_60734_() == Blocks.f_50016_) {
                                     BlockPos check_above = new BlockPos((int) (deltaX + x_adder), (int) (y_adder + 1), (int) (deltaZ + z_adder));
                                     if (level.m_8055_(check_above).m_60734_() == Blocks.f_50016_) {
                                         for (double deltaY = y_adder; deltaY > min_build_height; deltaY -= 1) {
                                             BlockPos check_non_air = new BlockPos((int) (deltaX + x_adder), (int) deltaY, (int) (deltaZ + z_adder));
                                             Block liquidCheck = level.m_8055_(check_non_air).m_60734_();
-                                            if (liquidCheck != Blocks.f_50016_ && !(liquidCheck instanceof LiquidBlock)) {
-                                                y_adder = deltaY + 1;
-                                                success = true;
+                                            if (liquidCheck != Blocks.f_50016_) {
+                                                if (!(liquidCheck instanceof LiquidBlock)) {
+                                                    y_adder = deltaY + 1;
+                                                    success = true;
+                                                }
                                                 break;
                                             }
                                         }
@@ -112,6 +114,8 @@ public class TPRandom {
                             player.m_213846_(Component.m_237113_("Teleported " + distance + " blocks away."));
                         }
                     }
+                    if(!success)
+                        player.m_213846_(Component.m_237113_("No safe spot found."));
                     return 0;
                 })));
     }
