@@ -22,7 +22,7 @@ public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
     public static Holder.Reference<EntityType<?>> m_247713_(CommandContext<?> context, String name) throws CommandSyntaxException {
         Holder.Reference<EntityType<?>> entity = context.getArgument(name, Holder.Reference.class);
         String id = entity.m_205785_().m_135782_().toString();
-        if (!EntityType.MOBS.contains(id) && !EntityType.OTHERS.contains(id))
+        if (!EntityType.known(id))
             throw new CommandSyntaxException("Unknown entity type '" + id + "'");
         return entity;
     }

@@ -144,12 +144,11 @@ class XtraCommandsTest {
         host.run("xtracommands rtp 100 200");
         double d = Math.hypot(host.player.m_20185_() + 3.5, host.player.m_20189_() + 3.5);
         assertTrue(d > 92 && d < 208 && host.player.m_20186_() == 64, d + "");
-        ServerLevel empty = new ServerLevel("void", 0, new DimensionType(1, 16));
+        host.player.level = new ServerLevel("void", 0, new DimensionType(1, 16));
         for (int x = -5; x < 5; x++)
             for (int z = -5; z < 5; z++)
                 for (int y = 0; y < 16; y++)
-                    empty.m_46597_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_());
-        host.player.level = empty;
+                    set(host, x, y, z, Blocks.f_50016_);
         host.player.m_20219_(new Vec3(0.5, 8, 0.5));
         assertTimeoutPreemptively(Duration.ofSeconds(10), () -> host.run("xtracommands rtp 0 0"));
         assertEquals(8, host.player.m_20186_());
