@@ -16,15 +16,15 @@ public class DropHeldItems {
             ServerPlayer player = cs.getSource().m_81375_();
 
             // Both stacks are read before the slots are overwritten; otherwise the held items
-            // would be lost. leftHand holds MAIN_HAND and rightHand holds OFF_HAND.
-            ItemStack leftHand = player.m_21120_(InteractionHand.MAIN_HAND);
-            ItemStack rightHand = player.m_21120_(InteractionHand.OFF_HAND);
+            // would be lost.
+            ItemStack mainHand = player.m_21120_(InteractionHand.MAIN_HAND);
+            ItemStack offHand = player.m_21120_(InteractionHand.OFF_HAND);
 
             player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Blocks.f_50016_));
             player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Blocks.f_50016_));
 
-            player.m_36176_(leftHand, true);
-            player.m_36176_(rightHand, true);
+            player.m_36176_(mainHand, true);
+            player.m_36176_(offHand, true);
 
             return 0;
         });
