@@ -42,10 +42,10 @@ public class TPRandom {
                         // near the inner edge. For example, a draw of 0.25 gives r = min +
                         // delta/2. Because delta is an absolute value, r never goes below
                         // min_distance.
-                        double r = min_distance + (max_delta) * Math.sqrt(level.f_46441_.m_188500_());
+                        double r = min_distance + max_delta * Math.sqrt(level.f_46441_.m_188500_());
                         double theta = level.f_46441_.m_188500_() * 2.0 * Math.PI;
-                        double deltaX = player.m_20185_() + r * Math.cos(theta);
-                        double deltaZ = player.m_20189_() + r * Math.sin(theta);
+                        double destX = player.m_20185_() + r * Math.cos(theta);
+                        double destZ = player.m_20189_() + r * Math.sin(theta);
                         double y_adder = player.m_20186_();
                         double y_delta = 1;
                         // The search stays two blocks inside both height limits. A start outside
@@ -63,15 +63,15 @@ public class TPRandom {
                         // leaves the range, it searches downward from one below the player.
                         while (!success) {
                             if (y_adder + 1 <= max_build_height && y_adder > min_build_height) {
-                                BlockPos check_below = new BlockPos((int) (deltaX + x_adder), (int) y_adder, (int) (deltaZ + z_adder));
+                                BlockPos check_below = new BlockPos((int) (destX + x_adder), (int) y_adder, (int) (destZ + z_adder));
                                 // A spot needs Blocks.f_50016_ at y and y+1, and the first block
                                 // below them that is not Blocks.f_50016_ must not be a
                                 // LiquidBlock. The player lands on top of that block.
                                 if (level.m_8055_(check_below).m_60734_() == Blocks.f_50016_) {
-                                    BlockPos check_above = new BlockPos((int) (deltaX + x_adder), (int) (y_adder + 1), (int) (deltaZ + z_adder));
+                                    BlockPos check_above = new BlockPos((int) (destX + x_adder), (int) (y_adder + 1), (int) (destZ + z_adder));
                                     if (level.m_8055_(check_above).m_60734_() == Blocks.f_50016_) {
                                         for (double deltaY = y_adder; deltaY > min_build_height; deltaY -= 1) {
-                                            BlockPos check_non_air = new BlockPos((int) (deltaX + x_adder), (int) deltaY, (int) (deltaZ + z_adder));
+                                            BlockPos check_non_air = new BlockPos((int) (destX + x_adder), (int) deltaY, (int) (destZ + z_adder));
                                             Block liquidCheck = level.m_8055_(check_non_air).m_60734_();
                                             if (liquidCheck != Blocks.f_50016_) {
                                                 if (!(liquidCheck instanceof LiquidBlock)) {
@@ -109,8 +109,8 @@ public class TPRandom {
                         if(success) {
                             // Adding 0.5 centres the player on the block. The reported distance is
                             // horizontal only and is measured to the unadjusted column offset.
-                            player.m_6021_((int) (deltaX + x_adder) + 0.5f, y_adder, (int) (deltaZ + z_adder) + 0.5f);
-                            double distance = Math.sqrt(Math.pow(deltaX + x_adder - playerOldX, 2) + Math.pow(deltaZ + z_adder - playerOldZ, 2));
+                            player.m_6021_((int) (destX + x_adder) + 0.5f, y_adder, (int) (destZ + z_adder) + 0.5f);
+                            double distance = Math.sqrt(Math.pow(destX + x_adder - playerOldX, 2) + Math.pow(destZ + z_adder - playerOldZ, 2));
                             player.m_213846_(Component.m_237113_("Teleported " + distance + " blocks away."));
                         }
                     }
