@@ -15,11 +15,11 @@ public class TimeSkip {
                 long dayTime = level.m_46468_();
                 long newTime = 0;
                 long wholeDays = dayTime / 24000L;
-                long currentDay = dayTime % 24000L;
+                long timeOfDay = dayTime % 24000L;
                 // Jumps to tick 1000 of the current day if it has not been reached yet, otherwise
                 // to tick 1000 of the next day. For example, 50500 is 2 days plus 2500, so the
                 // result is 73000. A time already at 1000 moves a full day ahead.
-                if(currentDay < 1000)
+                if(timeOfDay < 1000)
                     newTime = (wholeDays * 24000L) + 1000;
                 else
                     newTime = ((wholeDays + 1) * 24000L) + 1000;
@@ -31,9 +31,9 @@ public class TimeSkip {
                 long dayTime = level.m_46468_();
                 long newTime = 0;
                 long wholeDays = dayTime / 24000L;
-                long currentDay = dayTime % 24000L;
+                long timeOfDay = dayTime % 24000L;
                 // Same rule with tick 13000. A time already at 13000 moves a full day ahead.
-                if(currentDay < 13000)
+                if(timeOfDay < 13000)
                     newTime = (wholeDays * 24000L) + 13000;
                 else
                     newTime = ((wholeDays + 1) * 24000L) + 13000;
