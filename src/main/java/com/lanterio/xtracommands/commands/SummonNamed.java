@@ -21,7 +21,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 
 public class SummonNamed {
     public static ArgumentBuilder<CommandSourceStack, ?> register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext cbContext) {
@@ -60,7 +59,7 @@ public class SummonNamed {
             return;
         }
         if (newEntity instanceof Mob mob)
-            mob.m_6518_(level, level.m_6436_(newEntity.m_20183_()), MobSpawnType.COMMAND, (SpawnGroupData)null, (CompoundTag)null);
+            mob.m_6518_(level, level.m_6436_(newEntity.m_20183_()), MobSpawnType.COMMAND, null, null);
         cs.m_81372_().m_7967_(newEntity);
         newEntity.m_6593_(Component.m_237113_(name));
         newEntity.m_20340_(true);
