@@ -12,7 +12,7 @@ public class MobEffectReverse extends MobEffect {
     /**
      * Returns true for every argument pair; neither int is read.
      */
-    public boolean m_6584_(int p_19455_, int p_19456_) {
+    public boolean m_6584_(int duration, int amplifier) {
         return true;
     }
 }

@@ -11,7 +11,7 @@ public class MobEffectRoll extends MobEffect {
         super(MobEffectCategory.HARMFUL, 0);
     }
 
-    public boolean m_6584_(int p_19455_, int p_19456_) {
+    public boolean m_6584_(int duration, int amplifier) {
         return true;
     }
 }
