@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * The modid must match the mod's declared id for this subscription to apply.
  */
-@Mod.EventBusSubscriber(modid = "xtracommands")
+@Mod.EventBusSubscriber(modid = XtraCommands.MODID)
 public class ServerEventHandler {
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
